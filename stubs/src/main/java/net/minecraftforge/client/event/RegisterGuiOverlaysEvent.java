@@ -1,0 +1,15 @@
+// Stand-in for Forge's RegisterGuiOverlaysEvent: keeps the overlays by id, in order.
+package net.minecraftforge.client.event;
+
+import net.minecraftforge.client.gui.overlay.IGuiOverlay;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class RegisterGuiOverlaysEvent {
+    public final Map<String, IGuiOverlay> overlays = new LinkedHashMap<>();
+
+    public void registerAboveAll(String id, IGuiOverlay overlay) {
+        overlays.put(id, overlay);
+    }
+}
