@@ -86,8 +86,8 @@ public class AzimuthOverlay implements IGuiOverlay {
 
         guiGraphics.m_280509_(centerX, barY - 4, centerX + 1, barY, 0xFFFFFFFF);
 
-        // Rounded to whole degrees and zero-padded to three digits, e.g. 7.4 gives 007°.
-        String text = String.format("%03.0f\u00b0", azimuth);
+        // Rounded to whole degrees, 360 wrapping to 0, and zero-padded, e.g. 7.4 gives 007°.
+        String text = String.format("%03d\u00b0", Math.round(azimuth) % 360);
         int numberY = barY + barHeight + 3;
 
         drawScaledCenteredString(
